@@ -35,6 +35,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
             Log.d(TAG, "new intent received props: " + bundle.toString());
             Intent i = new Intent();
             i.setAction("com.rennotra.newsmemory.onnewintent");
+            i.setPackage(mActivity.getPackageName());
             i.putExtra("data", bundle);
             mActivity.sendBroadcast(i);
         }
@@ -95,7 +96,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
                     // Rebuild the extras as a query string on the app's own scheme
                     StringBuilder prop = new StringBuilder("com.newsmemory" + "://" + path + "/?");
                     for (String key : extras.keySet()) {
-                        prop.append(key).append("=").append(extras.get(key)).append("&");
+                        prop.append(Uri.encode(key)).append("=").append(Uri.encode(String.valueOf(extras.get(key)))).append("&");
                     }
                     bundle.putString("url", prop.toString());
 

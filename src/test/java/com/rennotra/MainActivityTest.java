@@ -57,6 +57,7 @@ public class MainActivityTest {
         assertEquals(1, broadcasts.size());
         Intent sent = broadcasts.get(0);
         assertEquals("com.rennotra.newsmemory.onnewintent", sent.getAction());
+        assertEquals("com.rennotra", sent.getPackage());
         Bundle data = sent.getBundleExtra("data");
         assertEquals("examplenews_rn_3402", data.getString("pSetup"));
         assertEquals(LINK, data.getString("url"));
