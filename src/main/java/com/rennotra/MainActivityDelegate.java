@@ -94,7 +94,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
                     final Bundle extras = intent.getExtras();
                     String path = extras.getString("path", "load");
                     // Rebuild the extras as a query string on the app's own scheme
-                    StringBuilder prop = new StringBuilder("com.newsmemory" + "://" + path + "/?");
+                    StringBuilder prop = new StringBuilder("com.newsmemory://" + path + "/?");
                     for (String key : extras.keySet()) {
                         prop.append(Uri.encode(key)).append("=").append(Uri.encode(String.valueOf(extras.get(key)))).append("&");
                     }
